@@ -1,0 +1,6 @@
+package com.dalvifen.touping.bean;
+
+public class ResponsesBean {
+    public String appSwitch;
+    public String screenId;
+}

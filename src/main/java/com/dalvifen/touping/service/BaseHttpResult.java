@@ -1,0 +1,7 @@
+package com.dalvifen.touping.service;
+
+public class BaseHttpResult<T> {
+    public int code;
+    public String msg;
+    public T data;
+}

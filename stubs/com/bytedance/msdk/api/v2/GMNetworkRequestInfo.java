@@ -1,0 +1,5 @@
+// Stand-in for the GroMore ad SDK.
+package com.bytedance.msdk.api.v2;
+
+public class GMNetworkRequestInfo {
+}
