@@ -7,7 +7,6 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
-// Loads a splash ad, with SplashUtils' network as the fallback ("bottom").
 public class AdSplashManager {
     private final Activity mActivity;
     private final boolean mForceLoadBottom;

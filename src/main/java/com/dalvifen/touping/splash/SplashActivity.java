@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
             SPUtils.setSP(this, "config_b", false);
             // Polls every 500 ms for 3 s. If "appSwitch" is not "0", it goes straight to
             // MainActivity. Otherwise it waits for the ad config and requests one ad. If the
-            // config never loads, onFinish does nothing.
+            // config never loads, onFinish opens MainActivity.
             CountDownTimer countDownTimer = new CountDownTimer(3000, 500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
                             Boolean config_b = (Boolean) SPUtils.getSP(SplashActivity.this, "config_b", false);
                             if (!config_b) {
                                 SPUtils.setSP(SplashActivity.this, "config_b", true);
-                                mAdSplashManager.loadSplashAd(screenId);
+                                mAdSplashManager.loadSplashAd(mAdUnitId = screenId);
                             }
                         }
                     } else {
@@ -111,6 +111,9 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
+                    if (!isFinishing() && mAdSplashManager.getSplashAd() == null) {
+                        goToMainActivity();
+                    }
                 }
             };
             countDownTimer.start();
@@ -156,6 +159,7 @@ public class SplashActivity extends AppCompatActivity {
                 new AdSplashManager(this, mForceLoadBottom, new GMSplashAdLoadCallback() {
                     @Override
                     public void onAdLoadTimeout() {
+                        goToMainActivity();
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SPUtils {
-    // Reads key as the default's type (Boolean or String) from the app's one preferences file.
+    // Reads key as the default's type (Boolean or String).
     public static Object getSP(Context context, String key, Object defaultObject) {
         SharedPreferences sp = context.getSharedPreferences("touping", Context.MODE_PRIVATE);
         return defaultObject instanceof Boolean ? sp.getBoolean(key, (Boolean) defaultObject) : sp.getString(key, (String) defaultObject);
