@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AppImmersiveUtils.startImmersiveMode(this, 0, false);
-        showPrivacyDiaLog();
+        showPrivacyDialog();
     }
 
     /**
@@ -44,10 +44,10 @@ public class SplashActivity extends AppCompatActivity {
      * pending. Declining closes the activity without saving, so the dialog shows again on the next
      * launch.
      */
-    private void showPrivacyDiaLog() {
+    private void showPrivacyDialog() {
         Log.e("===SplashActivity", "=====显示隐私弹窗");
-        boolean yes_first = (boolean) SPUtils.getSP(this, "isFirst", false);
-        if (yes_first == false) {
+        boolean agreed = (boolean) SPUtils.getSP(this, "isFirst", false);
+        if (!agreed) {
             Log.e("===SplashActivity", "=====第一次进入");
             PrivacyDialogFragment.showPrivacyDialog(this, new PrivacyDialogFragment.PrivacyReadStateListener() {
                 @Override
