@@ -93,15 +93,13 @@ public class SplashActivity extends AppCompatActivity {
                     if (((String) SPUtils.getSP(SplashActivity.this, "appSwitch", getResources().getString(R.string.appSwitch))).equals("0")) {
                         if (GMMediationAdSdk.configLoadSuccess()) {
                             String screenId = (String) SPUtils.getSP(SplashActivity.this, "screenId", getResources().getString(R.string.screenId));
-                            Boolean config_b = (Boolean) SPUtils.getSP(SplashActivity.this, "config_b", false);
-                            if (!config_b) {
+                            if (!(Boolean) SPUtils.getSP(SplashActivity.this, "config_b", false)) {
                                 SPUtils.setSP(SplashActivity.this, "config_b", true);
                                 mAdSplashManager.loadSplashAd(mAdUnitId = screenId);
                             }
                         }
                     } else {
-                        Boolean config_a = (Boolean) SPUtils.getSP(SplashActivity.this, "config_a", false);
-                        if (!config_a) {
+                        if (!(Boolean) SPUtils.getSP(SplashActivity.this, "config_a", false)) {
                             SPUtils.setSP(SplashActivity.this, "config_a", true);
                             goToMainActivity();
                             finish();
