@@ -1,6 +1,7 @@
 package com.dalvifen.touping.splash;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AppImmersiveUtils.startImmersiveMode(this, 0, false);
+        AppImmersiveUtils.startImmersiveMode(this, Color.TRANSPARENT, false);
         showPrivacyDialog();
     }
 

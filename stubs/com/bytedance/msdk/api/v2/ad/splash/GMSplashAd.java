@@ -41,7 +41,7 @@ public class GMSplashAd {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(Color.BLUE);
         view.setOnClickListener(v -> mListener.onAdSkip());
-        container.addView(view, -1, -1);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mListener.onAdShow();
         mHandler.postDelayed(mListener::onAdDismiss, 5000);
     }
